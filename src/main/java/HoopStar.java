@@ -193,7 +193,7 @@ public class HoopStar extends MIDlet {
 	 * The timer starts here at an 80 ms period; each run repaints either the menu or the game.
 	 */
 	public void startApp(){
-		st=0;c=0;up=0;down=0;fire=0;sound=0;vely=0;velx=36;no1=1;no=1;
+		st=0;c=0;up=0;down=0;fire=0;sound=0;vely=0;velx=30;no1=1;no=1;
 		try{
 			img[0][4]=Image.createImage("/bullet.png");
 			img[0][6]=Image.createImage("/hoop.png");
@@ -612,7 +612,7 @@ public class HoopStar extends MIDlet {
 			     else
 				 {owner.gameend=1;
 				  owner.End();
-				  owner.flag[14]=-1; 
+				  owner.flag[14]=1; 
 				  owner.flag[12]=1;
 				  owner.levch();}
 			   
