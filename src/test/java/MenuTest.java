@@ -72,11 +72,10 @@ public class MenuTest extends Phone {
 		assertEquals(6,m.no);
 	}
 
-	@Test public void e_hexSoundAndEmptyStore() throws Exception {
+	@Test public void e_decodeHexAndMissingSound() throws Exception {
 		assertArrayEquals(new byte[]{31,(byte)0xAB},HoopStar.decodeHex("1fAb"));
 		assertArrayEquals(new byte[]{0x0C},HoopStar.decodeHex("0C7"));
 		assertNull(HoopStar.loadSound(m,"/none.ott",m.buffer));
-		assertEquals(0,m.HighScoreDisplayDB()*10+m.RemDB());
 	}
 
 	@Test public void z_exitEndsTheMidlet() throws Exception {

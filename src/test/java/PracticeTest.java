@@ -63,24 +63,24 @@ public class PracticeTest extends Phone {
 		select();
 	}
 
-	@Test public void d_scoreToneOnlyWithSoundOn() throws Exception {
+	/** Toggles Sound in the menu, goes back to the game and scores a basket. */
+	static void toggleSoundAndScore(int sound,String item) throws Exception {
 		press(key(Canvas.DOWN),3);
 		select();
-		assertEquals(1,m.sound);
-		assertTrue(shows().contains("Sound(off)"));
+		assertEquals(sound,m.sound);
+		assertTrue(shows().contains(item));
 		press(key(Canvas.UP),3);
 		select();
 		shoot(true);
+	}
+
+	@Test public void d_scoreToneOnlyWithSoundOn() throws Exception {
+		m.hoops.stop(); // the last score tone has ended
+		toggleSoundAndScore(1,"Sound(off)");
 		assertEquals(1,m.hoops.getState());
 		press(SOFT1);
 		until(() -> m.intro.isShown());
-		press(key(Canvas.DOWN),3);
-		select();
-		assertEquals(0,m.sound);
-		assertTrue(shows().contains("Sound(on)"));
-		press(key(Canvas.UP),3);
-		select();
-		shoot(true);
+		toggleSoundAndScore(0,"Sound(on)");
 		assertEquals(0,m.hoops.getState());
 	}
 
