@@ -73,11 +73,11 @@ class Phone {
 	}
 
 	/**
-	 * Throws once the player holds the ball: a low power bar and the second aim point always
-	 * score, a high bar and the flattest aim never do. Returns at the shot's end.
+	 * Throws once the game is shown and the player holds the ball: a low power bar and the second
+	 * aim point always score, a high bar and the flattest aim never do. Returns at the shot's end.
 	 */
 	static void shoot(boolean in) throws Exception {
-		until(() -> m.flag[0]!=1&&m.flag[1]!=1&&m.flag[2]!=1&&m.flag[3]!=1);
+		until(() -> m.obj.isShown()&&m.flag[0]!=1&&m.flag[1]!=1&&m.flag[2]!=1&&m.flag[3]!=1);
 		until(() -> in?m.cnt[5]==5:m.cnt[5]>=41);
 		press(key(Canvas.FIRE));
 		until(() -> m.pos[3]==(in?1:0));

@@ -41,6 +41,7 @@ public class PracticeTest extends Phone {
 		// The first FIRE fixes the power: the bar stops.
 		until(() -> m.flag[0]!=1&&m.flag[1]!=1&&m.flag[2]!=1&&m.flag[3]!=1);
 		press(key(Canvas.FIRE));
+		Thread.sleep(100); // a tick already under way ends
 		int bar=m.cnt[5];
 		Thread.sleep(400);
 		assertEquals(bar,m.cnt[5]);
@@ -87,6 +88,7 @@ public class PracticeTest extends Phone {
 	@Test public void e_rightSoftKeyPausesAndHidingPauses() throws Exception {
 		press(SOFT2);
 		assertTrue(m.checkPause);
+		Thread.sleep(100);
 		int bar=m.cnt[5],aim=m.cnt[9];
 		Thread.sleep(400);
 		assertEquals(bar,m.cnt[5]);

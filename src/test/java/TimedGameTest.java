@@ -17,9 +17,9 @@ public class TimedGameTest extends Phone {
 		m.gcnd[5]=m.gcnd[6]=14; // 14 baskets so far
 		shoot(true);
 		assertEquals(1,m.flag[12]);
+		assertEquals(100,m.cnt[10]/20);
 		press(KEY0);
 		assertEquals(2,m.gcnd[7]);
-		assertEquals(100,m.cnt[10]/20);
 		assertEquals(-1,m.flag[12]);
 	}
 
