@@ -72,12 +72,17 @@ class Phone {
 		until(() -> m.obj.isShown()&&m.gamePaint==2);
 	}
 
+	/** The game is shown and the player holds the ball: no throw, flight, pass or catch. */
+	static boolean ready(){
+		return m.obj.isShown()&&m.flag[0]!=1&&m.flag[1]!=1&&m.flag[2]!=1&&m.flag[3]!=1;
+	}
+
 	/**
 	 * Throws once the game is shown and the player holds the ball: a low power bar and the second
 	 * aim point always score, a high bar and the flattest aim never do. Returns at the shot's end.
 	 */
 	static void shoot(boolean in) throws Exception {
-		until(() -> m.obj.isShown()&&m.flag[0]!=1&&m.flag[1]!=1&&m.flag[2]!=1&&m.flag[3]!=1);
+		until(Phone::ready);
 		until(() -> in?m.cnt[5]==5:m.cnt[5]>=41);
 		press(key(Canvas.FIRE));
 		until(() -> m.pos[3]==(in?1:0));

@@ -39,7 +39,7 @@ public class PracticeTest extends Phone {
 		play(0);
 		assertEquals(0,m.gcnd[7]);
 		// The first FIRE fixes the power: the bar stops.
-		until(() -> m.flag[0]!=1&&m.flag[1]!=1&&m.flag[2]!=1&&m.flag[3]!=1);
+		until(Phone::ready);
 		press(key(Canvas.FIRE));
 		Thread.sleep(100); // a tick already under way ends
 		int bar=m.cnt[5];
