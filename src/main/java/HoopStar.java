@@ -124,7 +124,10 @@ public class HoopStar extends MIDlet {
 			hsc.addRecord(topScore, 0, topScore.length);
 			hsc.closeRecordStore();
 			hsc = null;
-		}catch(RecordStoreException recordStoreException2){}
+		}catch(RecordStoreException recordStoreException2){
+			try{if(hsc!=null)hsc.closeRecordStore();}catch(RecordStoreException e){}
+			return false;
+		}
 		return true;
 	 }
 	public byte HighScoreDisplayDB(){
@@ -164,7 +167,10 @@ public class HoopStar extends MIDlet {
 						hsc1.addRecord(topScore1, 0, topScore1.length);
 						hsc1.closeRecordStore();
 						hsc1 = null;
-				  }catch(RecordStoreException recordStoreException2){}
+				  }catch(RecordStoreException recordStoreException2){
+					try{if(hsc1!=null)hsc1.closeRecordStore();}catch(RecordStoreException e){}
+					return false;
+				  }
 				  return true;
 				}
 				
@@ -190,7 +196,8 @@ public class HoopStar extends MIDlet {
 			}
 	
 	/**
-	 * The timer starts here at an 80 ms period; each run repaints either the menu or the game.
+	 * The timer starts here at an 80 ms period, in place of any earlier one, as the platform calls
+	 * startApp again on resume; each run repaints either the menu or the game.
 	 */
 	public void startApp(){
 		st=0;c=0;up=0;down=0;fire=0;sound=0;vely=0;velx=30;no1=1;no=1;
@@ -214,14 +221,15 @@ public class HoopStar extends MIDlet {
 		}catch(Exception e){e.printStackTrace();}
 
 		flag[15]=1;	
-    FieldMover mover=new FieldMover(this);
-    new Timer().schedule(mover, 00, 80); 
+    timer.cancel();
+    mover=new FieldMover(this);
+    timer=new Timer();timer.schedule(mover, 00, 80); 
 		 display.setCurrent(intro);
 	}
 	
 	public void pauseApp() {}
 	
-	public void destroyApp(boolean unconditional) {}	
+	public void destroyApp(boolean unconditional) {timer.cancel();}	
 	
 	/**
 	 * Column 0 of wh holds the hoop size, columns 2 to 9 the player frames and column 10 the ball.

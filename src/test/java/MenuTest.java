@@ -6,9 +6,10 @@ import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 
-// One emulator runs through these in order: splash, title, menu, its screens, Exit.
+// One emulator runs through these in order: splash, title, a resume, menu, its screens, Exit.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MenuTest extends Phone {
 	@BeforeClass public static void boot() throws Exception {start();}
@@ -19,6 +20,16 @@ public class MenuTest extends Phone {
 		assertTrue(shows().contains("Brought to you by|Acme Games|"));
 		until(() -> m.st==1);
 		until(() -> m.intros.getState()==0);
+	}
+
+	@Test public void aa_resumeTicksWithOneTimer() throws Exception {
+		MIDletAccess a=MIDletBridge.getMIDletAccess(m);
+		a.pauseApp();
+		long t=System.currentTimeMillis();
+		a.startApp();
+		until(() -> m.st==1);
+		// The splash takes 21 ticks of 80 ms; a second timer would halve that.
+		assertTrue(System.currentTimeMillis()-t>=1500);
 	}
 
 	@Test public void b_fireOnTitleOpensMenu() throws Exception {
