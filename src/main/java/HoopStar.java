@@ -34,7 +34,7 @@ public class HoopStar extends MIDlet {
 	Sound misss=loadSound(this,"/miss.ott",buffer);
 	Sound over=loadSound(this,"/over.ott",buffer);
 
-	int st,c,intro1,velx,vely,no1,up,down,right,left,fire,sound=0,w,h,introcnt,gamestate,no,xy,gameend;
+	int st,c,intro1,marky,vely,no1,up,down,right,left,fire,sound=0,w,h,introcnt,gamestate,no,xy,gameend;
 	int score,no2;
   static final String DBNAME="Hoopstar";
   static final String DBNAME1="Hoopstar1";
@@ -200,7 +200,7 @@ public class HoopStar extends MIDlet {
 	 * startApp again on resume; each run repaints either the menu or the game.
 	 */
 	public void startApp(){
-		st=0;c=0;up=0;down=0;fire=0;sound=0;vely=0;velx=30;no1=1;no=1;
+		st=0;c=0;up=0;down=0;fire=0;sound=0;vely=0;marky=30;no1=1;no=1;
 		try{
 			img[0][4]=Image.createImage("/bullet.png");
 			img[0][6]=Image.createImage("/hoop.png");
@@ -875,7 +875,7 @@ public static class Intro extends FullCanvas {
 		}
 		
 		else if(owner.st==2){ owner.xy=0;owner.img[0][0]=null;	
-			g.drawImage(owner.img[0][1],0,0,20);g.drawImage(owner.img[0][4],12,owner.velx,20);
+			g.drawImage(owner.img[0][1],0,0,20);g.drawImage(owner.img[0][4],12,owner.marky,20);
 		    g.setColor(0x00000000);g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
 		    if(owner.gameend==1){  
 		    if(owner.gamestate==1){
@@ -1020,12 +1020,12 @@ public static class Intro extends FullCanvas {
 		int gameAction=getGameAction(keyCode);
 		switch(gameAction){ 
 		case UP : if(owner.st==2){
-			// velx moves the menu marker 12 pixels per item, the spacing of the menu lines.
-			if((owner.no1>1)){owner.no1--;owner.velx-=12;}
+			// marky, the menu marker's y, moves 12 pixels per item, the spacing of the menu lines.
+			if((owner.no1>1)){owner.no1--;owner.marky-=12;}
 			if(owner.no1<=1)owner.no1=1;
 				owner.no--;
 				if(owner.no<1)
-					{owner.fire=0;owner.velx=102;owner.no1=7;owner.no=7;}
+					{owner.fire=0;owner.marky=102;owner.no1=7;owner.no=7;}
 			}
 			if(owner.st==8)
 			{
@@ -1046,10 +1046,10 @@ public static class Intro extends FullCanvas {
 			break;
 		
 		case DOWN : if(owner.st==2){
-			if((owner.no1<=6)){owner.no1++;owner.velx+=12;}
+			if((owner.no1<=6)){owner.no1++;owner.marky+=12;}
 				owner.no++;
 				if(owner.no>7)
-					{owner.fire=0;owner.velx=30;owner.no1=1;owner.no=1;}
+					{owner.fire=0;owner.marky=30;owner.no1=1;owner.no=1;}
 			}
 			if(owner.st==8)
 			{

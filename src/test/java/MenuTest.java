@@ -39,17 +39,17 @@ public class MenuTest extends Phone {
 
 	@Test public void c_upAndDownMoveAndWrapTheMarker() throws Exception {
 		assertEquals(1,m.no);
-		int first=m.velx;
+		int first=m.marky;
 		press(key(Canvas.DOWN),6);
 		assertEquals(7,m.no);
-		int exit=m.velx;
+		int exit=m.marky;
 		assertEquals(first+72,exit);
 		press(key(Canvas.DOWN));
 		assertEquals(1,m.no);
-		assertEquals(first,m.velx);
+		assertEquals(first,m.marky);
 		press(key(Canvas.UP));
 		assertEquals(7,m.no);
-		assertEquals(exit,m.velx);
+		assertEquals(exit,m.marky);
 		press(key(Canvas.DOWN));
 	}
 
