@@ -21,7 +21,7 @@ import javax.microedition.rms.RecordStoreException;
 public class HoopStar extends MIDlet {
    Display display;  
 	Intro intro;
-	GameCanvas obj;
+	GameCanvas game;
 	Gameover gameover;
 	FieldMover mover=new FieldMover(this);
 	Timer timer = new Timer(); 
@@ -53,7 +53,7 @@ public class HoopStar extends MIDlet {
 	int mran,bw,dis,rem,myscore;
 	Random posi=new Random();
 	
-	public HoopStar(){intro=new Intro(this);obj=new GameCanvas(this);display=Display.getDisplay(this);
+	public HoopStar(){intro=new Intro(this);game=new GameCanvas(this);display=Display.getDisplay(this);
 		
   }
 	public void PlayAgain()
@@ -807,7 +807,7 @@ public class HoopStar extends MIDlet {
 		 * unseen.
 		 */
 		public void scroll(){ 
-			if(!owner.obj.isShown() && owner.gamePaint==2)		
+			if(!owner.game.isShown() && owner.gamePaint==2)		
 				{
 					owner.checkPause=true;
 				}		
@@ -830,7 +830,7 @@ static class FieldMover extends TimerTask {
 	public void run(){
 	// st 10 means a game is running; every other state drives the menu canvas.
 	if(owner.st==10)	
-  owner.obj.scroll();
+  owner.game.scroll();
   else
   owner.intro.scroll1();
 	}
@@ -1009,7 +1009,7 @@ public static class Intro extends FullCanvas {
 				owner.PlayAgain();
 				owner.gameend=0;
 			}
-			owner.display.setCurrent(owner.obj);
+			owner.display.setCurrent(owner.game);
 			
 	        
 		}

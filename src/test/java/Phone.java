@@ -69,12 +69,12 @@ class Phone {
 		select();
 		press(key(Canvas.DOWN),mode);
 		select();
-		until(() -> m.obj.isShown()&&m.gamePaint==2);
+		until(() -> m.game.isShown()&&m.gamePaint==2);
 	}
 
 	/** The game is shown and the player holds the ball: no throw, flight, pass or catch. */
 	static boolean ready(){
-		return m.obj.isShown()&&m.flag[0]!=1&&m.flag[1]!=1&&m.flag[2]!=1&&m.flag[3]!=1;
+		return m.game.isShown()&&m.flag[0]!=1&&m.flag[1]!=1&&m.flag[2]!=1&&m.flag[3]!=1;
 	}
 
 	/**

@@ -97,8 +97,8 @@ public class PracticeTest extends Phone {
 		until(() -> m.cnt[9]!=aim);
 		m.display.setCurrent(new Form("call"));
 		until(() -> m.checkPause);
-		m.display.setCurrent(m.obj);
-		until(() -> m.obj.isShown());
+		m.display.setCurrent(m.game);
+		until(() -> m.game.isShown());
 		press(SOFT2);
 		assertFalse(m.checkPause);
 	}
@@ -109,7 +109,7 @@ public class PracticeTest extends Phone {
 		until(() -> m.intro.isShown());
 		assertTrue(shows().startsWith("Continue2play|"));
 		select();
-		until(() -> m.obj.isShown());
+		until(() -> m.game.isShown());
 		assertEquals(score,m.myscore);
 		assertEquals(0,m.gcnd[7]);
 	}
