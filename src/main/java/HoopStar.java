@@ -382,8 +382,7 @@ public class HoopStar extends MIDlet {
 					break;
 							
 				default :		
-					// -6 and -7 are the Nokia left and right soft keys; 48 and 57 are the keys 0
-					// and 9.
+					// -6 and -7 are the Nokia left and right soft keys.
 					if((keyCode==-6)&&(!owner.checkPause)){
 						owner.gamePaint=0;
 						owner.st=2;
@@ -395,10 +394,10 @@ public class HoopStar extends MIDlet {
 					{	owner.checkPause=!owner.checkPause;
 					     repaint();}
 					if(!owner.checkPause){
-						if((keyCode==48) && (owner.flag[12]==1))
+						if((keyCode==KEY_NUM0) && (owner.flag[12]==1))
 						{ owner.flag[12]=-1;owner.levch();
 						  owner.gcnd[7]=2; }
-						if((keyCode==57) && (owner.gcnd[7]==0))
+						if((keyCode==KEY_NUM9) && (owner.gcnd[7]==0))
 						{  owner.gamePaint=0;
 							owner.st=8;
 							owner.no=8;

@@ -13,7 +13,7 @@ import org.microemu.device.j2se.J2SEMutableImage;
  */
 class Phone {
 	static HoopStar m;
-	static final int SOFT1=-6,SOFT2=-7,KEY0=48,KEY9=57;
+	static final int SOFT1=-6,SOFT2=-7;
 
 	static HoopStar start() throws Exception {
 		Headless.main(new String[]{"--appclassloader","system","--resizableDevice","128","128","HoopStar"});

@@ -57,7 +57,7 @@ public class PracticeTest extends Phone {
 		// Practice clears its counts after every shot, so it never ends.
 		assertEquals(0,m.gcnd[5]);
 		assertEquals(10,m.st);
-		press(KEY9);
+		press(Canvas.KEY_NUM9);
 		until(() -> m.intro.isShown());
 		assertEquals(8,m.st);
 		press(key(Canvas.DOWN),2);

@@ -18,7 +18,7 @@ public class TimedGameTest extends Phone {
 		shoot(true);
 		assertEquals(1,m.flag[12]);
 		assertEquals(100,m.cnt[10]/20);
-		press(KEY0);
+		press(Canvas.KEY_NUM0);
 		assertEquals(2,m.gcnd[7]);
 		assertEquals(-1,m.flag[12]);
 	}
